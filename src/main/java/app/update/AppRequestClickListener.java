@@ -1,0 +1,20 @@
+package app.update;
+
+import android.view.View;
+
+public class AppRequestClickListener implements View.OnClickListener {
+    public final UpdateHelper owner;
+
+    public AppRequestClickListener(UpdateHelper owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        String message = "*I want to create android app*";
+        message += "\n\n*From:* " + owner.context.getString(AppResources.app_name);
+        message += "\n*Your Name:* ";
+        message += "\n*Your Message:* ";
+        owner.sendWhatsAppMessage("910000000000",message);
+    }
+}
