@@ -33,7 +33,7 @@ public class UpdateHelper {
 
 
     public void sendWhatsAppMessage(String phoneNumber, String message){
-        String url = "https://api.whatsapp.com/send?phone=" + phoneNumber + "&text=" + message;
+        String url = "https://api.whatsapp.com/send?phone=" + phoneNumber + "&text=" + Uri.encode(message);
         Intent i = new Intent(Intent.ACTION_VIEW);
         i.setData(Uri.parse(url));
         context.startActivity(i);

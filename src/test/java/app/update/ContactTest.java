@@ -1,10 +1,12 @@
 package app.update;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.Button;
 
 import org.junit.Before;
@@ -45,26 +47,33 @@ public class ContactTest {
 
     @Test
     public void whatsAppMessageOpensTheChatWithTheNumberAndText() {
-        helper.sendWhatsAppMessage("911234567890", "Hello");
+        helper.sendWhatsAppMessage("911234567890", "Tea & cake\n#1");
         Intent intent = started();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals("https://api.whatsapp.com/send?phone=911234567890&text=Hello", intent.getDataString());
+        assertWhatsApp("911234567890", "Tea & cake\n#1", intent);
+    }
+
+    // The URL holds no raw spaces or line breaks, and its query gives back the number and the whole text.
+    private static void assertWhatsApp(String phone, String text, Intent intent) {
+        Uri uri = intent.getData();
+        assertEquals("https://api.whatsapp.com/send", uri.getScheme() + "://" + uri.getHost() + uri.getPath());
+        assertFalse(intent.getDataString().matches("(?s).*\\s.*"));
+        assertEquals(phone, uri.getQueryParameter("phone"));
+        assertEquals(text, uri.getQueryParameter("text"));
     }
 
     @Test
     public void appRequestButtonAsksForAnAppByWhatsApp() {
         button.setOnClickListener(new AppRequestClickListener(helper));
         button.performClick();
-        assertEquals("https://api.whatsapp.com/send?phone=910000000000&text=*I want to create android app*" + REQUEST_TAIL,
-                started().getDataString());
+        assertWhatsApp("910000000000", "*I want to create android app*" + REQUEST_TAIL, started());
     }
 
     @Test
     public void websiteRequestButtonAsksForAWebsiteByWhatsApp() {
         button.setOnClickListener(new WebsiteRequestClickListener(helper));
         button.performClick();
-        assertEquals("https://api.whatsapp.com/send?phone=910000000000&text=*I want to create website*" + REQUEST_TAIL,
-                started().getDataString());
+        assertWhatsApp("910000000000", "*I want to create website*" + REQUEST_TAIL, started());
     }
 
     @Test
