@@ -41,7 +41,7 @@ public class UpdateHelper {
 
 
     //Main function of this class. Shows a dialog to update the app.
-    public static void showUpdateDialog(UpdateHelper owner,c.b.a.d.a.a.b_2 updateInfo, c.b.a.d.a.a.a_2 appUpdateManager, int updateType, Context context, int requestCode,String message) {
+    public static void showUpdateDialog(UpdateHelper owner,c.b.a.d.a.a.b_2 appUpdateManager, c.b.a.d.a.a.a_2 updateInfo, int updateType, Context context, int requestCode,String message) {
 
         // Create alertDialog Builder
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
@@ -72,10 +72,10 @@ public class UpdateHelper {
         AlertDialog dialog = alertDialogBuilder.create();
 
 
-        positiveBtn.setOnClickListener(new UpdateStartClickListener(owner,updateInfo,appUpdateManager,updateType,context,requestCode,dialog));
+        positiveBtn.setOnClickListener(new UpdateStartClickListener(owner,appUpdateManager,updateInfo,updateType,context,requestCode,dialog));
         devWebsiteTV.setOnClickListener(new WebsiteLinkClickListener(owner,context));
 
-        if (((r) appUpdateManager).f >= 5) {
+        if (((r) updateInfo).f >= 5) {
             titleTV.setText("Update Required");
             negativeBtn.setText("CANCEL");
             negativeBtn.setOnClickListener(new ExitAppClickListener(owner,context));

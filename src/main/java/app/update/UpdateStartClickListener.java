@@ -7,8 +7,8 @@ import android.content.IntentSender;
 import android.view.View;
 
 public class UpdateStartClickListener implements View.OnClickListener {
-    public final c.b.a.d.a.a.b_2 updateInfo;
-    public final c.b.a.d.a.a.a_2 appUpdateManager;
+    public final c.b.a.d.a.a.b_2 appUpdateManager;
+    public final c.b.a.d.a.a.a_2 updateInfo;
     public final int updateType;
     public final Context context;
     public final int requestCode;
@@ -16,15 +16,15 @@ public class UpdateStartClickListener implements View.OnClickListener {
 
     public UpdateStartClickListener(
             UpdateHelper owner,
-            c.b.a.d.a.a.b_2 updateInfo,
-            c.b.a.d.a.a.a_2 appUpdateManager,
+            c.b.a.d.a.a.b_2 appUpdateManager,
+            c.b.a.d.a.a.a_2 updateInfo,
             int updateType,
             Context context,
             int requestCode,
             AlertDialog dialog
     ) {
-        this.updateInfo = updateInfo;
         this.appUpdateManager = appUpdateManager;
+        this.updateInfo = updateInfo;
         this.updateType = updateType;
         this.context = context;
         this.requestCode = requestCode;
@@ -34,7 +34,7 @@ public class UpdateStartClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            this.updateInfo.b(this.appUpdateManager, this.updateType, (Activity) this.context, this.requestCode);
+            this.appUpdateManager.b(this.updateInfo, this.updateType, (Activity) this.context, this.requestCode);
             this.dialog.dismiss();
         } catch (IntentSender.SendIntentException e) {
             e.printStackTrace();
