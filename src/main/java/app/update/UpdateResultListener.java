@@ -2,7 +2,7 @@ package app.update;
 
 import c.b.a.d.a.a.r;
 
-public class UpdateResultListener implements c.b.a.d.a.h.b_2 {
+public class UpdateResultListener implements c.b.a.d.a.h.b_2<c.b.a.d.a.a.a_2> {
     public final c.b.a.d.a.a.b_2 appUpdateManager;
     public final UpdateHelper owner;
     public final int updateType;
@@ -16,8 +16,7 @@ public class UpdateResultListener implements c.b.a.d.a.h.b_2 {
     }
 
     @Override
-    public void c(Object o) {
-        c.b.a.d.a.a.a_2 result = (c.b.a.d.a.a.a_2) o;
+    public void c(c.b.a.d.a.a.a_2 result) {
         if (this.updateType == 1) {
             if (((r) result).c == 2 && result.a(c.b.a.d.a.a.c_2.a(1)) != null) {
                 UpdateHelper.showUpdateDialog(owner, this.appUpdateManager, result, 1, owner.context, 2000,message);
