@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// Jobs 5 to 9: sharing, WhatsApp messages and the developer's site from an activity's buttons.
+// Sharing, WhatsApp messages and the developer's site from an activity's buttons.
 @RunWith(RobolectricTestRunner.class)
 public class ContactTest {
     private static final String REQUEST_TAIL = "\n\n*From:* App Update\n*Your Name:* \n*Your Message:* ";

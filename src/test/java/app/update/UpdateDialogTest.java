@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-// Jobs 1 to 4: the update prompt, its dialog, starting the update and the developer link.
+// The update prompt, its dialog, starting the update and the developer link.
 @RunWith(RobolectricTestRunner.class)
 public class UpdateDialogTest {
     private Activity activity;
